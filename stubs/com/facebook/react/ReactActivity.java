@@ -1,0 +1,26 @@
+// Stand-in for React Native's ReactActivity.
+package com.facebook.react;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+public abstract class ReactActivity extends Activity {
+  protected abstract String getMainComponentName();
+
+  protected abstract ReactActivityDelegate createReactActivityDelegate();
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    createReactActivityDelegate().loadApp();
+  }
+
+  @Override
+  public void onBackPressed() {
+    invokeDefaultOnBackPressed();
+  }
+
+  public void invokeDefaultOnBackPressed() {
+    super.onBackPressed();
+  }
+}

@@ -18,7 +18,7 @@ interface ReactPackage {
 }
 
 class ReactHost(context: Context, packages: List<ReactPackage>) {
-    val nativeModules by lazy { packages.flatMap { it.createNativeModules(ReactApplicationContext(context)) } }
+    val nativeModules by lazy { ReactApplicationContext(context).let { rc -> packages.flatMap { it.createNativeModules(rc) } } }
 
     fun start() {
         nativeModules

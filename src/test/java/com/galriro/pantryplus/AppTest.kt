@@ -81,7 +81,6 @@ class AppTest {
     fun customTabsConnectionServesOnlyTheResolvedBrowser() {
         val binder = installBrowser()
         val connection = WebBrowserServiceConnection(app)
-        CustomTabsClient.bindCustomTabsService(app, BROWSER, connection)
         connection.onServiceConnected(ComponentName("other", "Tabs"), binder)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("warmup", "newSession"), heard)

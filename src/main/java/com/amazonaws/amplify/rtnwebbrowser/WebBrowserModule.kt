@@ -4,7 +4,6 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.util.Log
-import androidx.browser.customtabs.CustomTabsClient
 import androidx.browser.customtabs.CustomTabsIntent
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.ReactContextBaseJavaModule
@@ -18,12 +17,6 @@ private val TAG = WebBrowserModule::class.java.simpleName
 class WebBrowserModule(reactContext: ReactApplicationContext) : ReactContextBaseJavaModule(reactContext) {
 
     private val connection = WebBrowserServiceConnection(reactContext)
-
-    init {
-        CustomTabsHelper.getCustomTabsPackageName(reactContext)?.let {
-            CustomTabsClient.bindCustomTabsService(reactContext, it, connection)
-        }
-    }
 
     @ReactMethod
     fun openUrl(url: String) {

@@ -16,6 +16,7 @@ class WebBrowserServiceConnection(private val context: Context) : CustomTabsServ
 
     init {
         customTabsPackage = CustomTabsHelper.getCustomTabsPackageName(context)
+        customTabsPackage?.let { CustomTabsClient.bindCustomTabsService(context, it, this) }
         client?.let { session = it.newSession(null) }
     }
 

@@ -25,7 +25,7 @@ class MainApplication : Application(), ReactApplication {
     super.onCreate()
     // A release level name with no matching constant falls back to STABLE instead of throwing.
     DefaultNewArchitectureEntryPoint.releaseLevel = try {
-      ReleaseLevel.valueOf("stable".uppercase())
+      ReleaseLevel.valueOf(BuildConfig.REACT_NATIVE_RELEASE_LEVEL.uppercase())
     } catch (e: IllegalArgumentException) {
       ReleaseLevel.STABLE
     }

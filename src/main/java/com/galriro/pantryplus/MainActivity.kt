@@ -27,7 +27,7 @@ class MainActivity : ReactActivity() {
     override fun createReactActivityDelegate(): ReactActivityDelegate =
     ReactActivityDelegateWrapper(
         this,
-        true,
+        BuildConfig.IS_NEW_ARCHITECTURE_ENABLED,
         object : DefaultReactActivityDelegate(
             this,
             mainComponentName,
